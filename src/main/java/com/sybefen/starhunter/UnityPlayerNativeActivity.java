@@ -23,6 +23,7 @@ public class UnityPlayerNativeActivity extends Activity implements GLSurfaceView
         // Unity's own GL context is out of reach, so a 1x1 surface of ours reads the GL strings.
         GLSurfaceView glView = new GLSurfaceView(this);
         glView.setRenderer(this);
+        glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         this.mUnityPlayer.addView(glView, 1, 1);
     }
 

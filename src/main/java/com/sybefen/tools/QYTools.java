@@ -25,12 +25,12 @@ public class QYTools {
         for (byte b : bArr) {
             String hexString = Integer.toHexString(b & 255);
             if (hexString.length() == 1) {
-                stringBuffer = stringBuffer.append("0").append(hexString);
+                stringBuffer.append("0").append(hexString);
             } else {
-                stringBuffer = stringBuffer.append(hexString);
+                stringBuffer.append(hexString);
             }
         }
-        return String.valueOf(stringBuffer);
+        return stringBuffer.toString();
     }
 
     /**
@@ -45,7 +45,7 @@ public class QYTools {
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress nextElement = inetAddresses.nextElement();
                     if (!nextElement.isLoopbackAddress()) {
-                        return nextElement.getHostAddress().toString();
+                        return nextElement.getHostAddress();
                     }
                 }
             }
@@ -106,12 +106,11 @@ public class QYTools {
      * the catch and gives "".
      */
     public String GetMAC() {
-        String str = "";
         try {
             return Byte2hex(NetworkInterface.getByInetAddress(InetAddress.getByName(GetLocalIpAddress())).getHardwareAddress());
         } catch (Exception ex) {
             ex.printStackTrace();
-            return str;
+            return "";
         }
     }
 

@@ -1,6 +1,7 @@
 package com.sybefen.tools;
 
 import android.app.Activity;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -20,9 +21,9 @@ public class QYTools {
      * zero, so each byte gives exactly two characters: -1 gives "ff", 10 gives "0a". A null array
      * throws.
      */
-    public static String Byte2hex(byte[] bArr) {
-        StringBuffer stringBuffer = new StringBuffer(bArr.length);
-        for (byte b : bArr) {
+    public static String Byte2hex(byte[] bytes) {
+        StringBuffer stringBuffer = new StringBuffer(bytes.length);
+        for (byte b : bytes) {
             String hexString = Integer.toHexString(b & 255);
             if (hexString.length() == 1) {
                 stringBuffer.append("0").append(hexString);
@@ -43,9 +44,9 @@ public class QYTools {
             while (networkInterfaces.hasMoreElements()) {
                 Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
                 while (inetAddresses.hasMoreElements()) {
-                    InetAddress nextElement = inetAddresses.nextElement();
-                    if (!nextElement.isLoopbackAddress()) {
-                        return nextElement.getHostAddress();
+                    InetAddress address = inetAddresses.nextElement();
+                    if (!address.isLoopbackAddress()) {
+                        return address.getHostAddress();
                     }
                 }
             }
@@ -66,10 +67,10 @@ public class QYTools {
     }
 
     public String GetCellularProvider() {
-        String str;
-        TelephonyManager telephonyManager = (TelephonyManager) this.mActivity.getSystemService("phone");
+        String simOperator;
+        TelephonyManager telephonyManager = (TelephonyManager) this.mActivity.getSystemService(Context.TELEPHONY_SERVICE);
         // This is not guarded like the other getters, so calling it before Init throws.
-        return (telephonyManager == null || (str = telephonyManager.getSimOperator()) == null) ? "" : str;
+        return (telephonyManager == null || (simOperator = telephonyManager.getSimOperator()) == null) ? "" : simOperator;
     }
 
     public String GetGLRenderer() {
@@ -89,7 +90,7 @@ public class QYTools {
         AdvertisingIdClient.Info info = null;
         try {
             info = AdvertisingIdClient.getAdvertisingIdInfo(this.mActivity);
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         if (info != null) {
             id = info.getId();
